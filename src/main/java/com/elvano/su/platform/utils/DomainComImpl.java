@@ -167,7 +167,8 @@ public class DomainComImpl  {
                     public void callBack(JSONObject obj) {
                         MelleRelLog.d(sLogTag, "getOrderId: http回调");
                         // On a non-success status only msg is read and orderId stays "". On
-                        // success msg stays "".
+                        // success msg stays "". Any exception, including one from a null response,
+                        // sets ret to GET_ORDER_ID_JSON_ERROR and msg to the exception message.
                         int ret = 0;
                         String msg = "";
                         String orderId = "";
@@ -180,13 +181,13 @@ public class DomainComImpl  {
                             } else {
                                 orderId = obj.getString("orderId");
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             MelleRelLog.d(sLogTag, "getOrderId: 解析崩溃获取订单号失败");
                             ret = ErrorCode.GET_ORDER_ID_JSON_ERROR;
                             msg = e.getMessage();
                         }
-                        MelleRelLog.d(sLogTag, "json result :" + obj.toString() + ",status=" + ret + ", msg=" + msg);
+                        MelleRelLog.d(sLogTag, "json result :" + obj + ",status=" + ret + ", msg=" + msg);
 
                         if (callBack != null) {
                             MelleRelLog.d(sLogTag, "getOrderId: http回调");

@@ -44,7 +44,7 @@ public class ResultCode {
     public static final int PAY_RESULT_UNKNOW = BASE_CODE - 207;
     
     // logout
-    public static final int LOGOUT_UNKNOM = BASE_CODE - 401;
+    public static final int LOGOUT_UNKNOM = BASE_CODE - 301;
     public static final int LOGOUT_UNKNOWN = LOGOUT_UNKNOM;
     public static final int LOGOUT_EXCEPTION = BASE_CODE - 302;
     public static final int LOGOUT_FAILURE = BASE_CODE - 304;
