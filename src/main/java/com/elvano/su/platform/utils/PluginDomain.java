@@ -128,9 +128,8 @@ public class PluginDomain extends BaseTools {
 						callback.onCallBack(ResultCode.PAY_JSON_ERROR, getExceptionInfo(e));
 					}
 				}else{
-					// Null or empty replies go to the pay result listener, and callback is never
-					// called.
-					CallBackListenerManager.getInstance().callPayResult("pay json is empty", ResultCode.PAY_JSON_ERROR);
+					// Null or empty replies reach callback as PAY_JSON_ERROR.
+					callback.onCallBack(ResultCode.PAY_JSON_ERROR, "pay json is empty");
 				}
 			} };
 

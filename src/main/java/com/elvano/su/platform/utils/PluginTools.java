@@ -103,8 +103,8 @@ public class PluginTools extends BaseTools {
 						callback.onCallBack(ResultCode.PAY_JSON_ERROR, getExceptionInfo(e));
 					}
 				}else{
-					// Null or empty replies skip callback and go to the pay result listener.
-					CallBackListenerManager.getInstance().callPayResult("pay json is empty", ResultCode.PAY_JSON_ERROR);
+					// Null or empty replies reach callback as PAY_JSON_ERROR.
+					callback.onCallBack(ResultCode.PAY_JSON_ERROR, "pay json is empty");
 				}
 			} };
 

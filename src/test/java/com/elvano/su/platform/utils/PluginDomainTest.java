@@ -105,5 +105,9 @@ public class PluginDomainTest extends BackEndTest {
         assertEquals(0, first.requests.size());
         assertEquals("/Other", second.requests.get(0).path);
         assertEquals(Arrays.asList("1 {\"k\":\"v\"}"), answers);
+
+        second.stop();
+        PluginDomain.getOtherInfo(params, (status, info) -> answers.add(status + " " + info));
+        assertEquals("-10205 pay json is empty", answers.get(1));
     }
 }

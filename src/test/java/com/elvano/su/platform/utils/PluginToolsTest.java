@@ -72,7 +72,7 @@ public class PluginToolsTest extends BackEndTest {
         second.stop();
         PlatformConfig.getInstance().setData("other_url", null);
         PluginTools.getOtherInfo(params, callBack);
-        assertEquals(3, answers.size());
-        assertEquals(Arrays.asList("callPayResult status=-10205 msg=pay json is empty"), results());
+        assertEquals("-10205 pay json is empty", answers.get(3));
+        assertEquals(0, results().size());
     }
 }
