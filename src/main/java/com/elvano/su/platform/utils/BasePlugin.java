@@ -334,9 +334,9 @@ public abstract class BasePlugin extends MelleRelPlatformTemplate {
         MelleRelLog.d(TAG, "callOtherFunction");
 
         // The default still reports a result for any function name, echoing the name and ext back
-        // with status 1, so the caller is answered even when no subclass handles the call.
+        // with SUCCESS, so the caller is answered even when no subclass handles the call.
         CallBackListenerManager.getInstance().callOtherFunctionResult(functionName, ext,
-                1);
+                ResultCode.SUCCESS);
     }
 
 }

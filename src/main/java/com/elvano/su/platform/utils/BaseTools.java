@@ -58,7 +58,7 @@ public class BaseTools {
 
 	/**
 	 * A non-empty opSid takes priority. If it is invalid, the method fails without trying
-	 * getServerId(). Every failure returns null, either through callPayResult with -10204 or only
+	 * getServerId(). Every failure returns null, either through callPayResult with PAY_FAILURE or only
 	 * through a debug log.
 	 */
 	public static String filterInteger(GameData gameData, boolean isNeedCallBack) {
@@ -76,7 +76,7 @@ public class BaseTools {
 			else if (isNeedCallBack) {
 				CallBackListenerManager.getInstance().callPayResult(
 						"opSid is invalid:" + serverId,
-						-10204);
+						ResultCode.PAY_FAILURE);
 				return null;
 			} else {
 				MelleRelLog.d(TAG, "opSid is invalid:" + serverId);
@@ -101,7 +101,7 @@ public class BaseTools {
 			else if (isNeedCallBack) {
 				CallBackListenerManager.getInstance().callPayResult(
 						"serverId is invalid:" + serverId,
-						-10204);
+						ResultCode.PAY_FAILURE);
 				return null;
 			} else {
 				MelleRelLog.d(TAG, "serverId is invalid:" + serverId);
@@ -111,7 +111,7 @@ public class BaseTools {
 		} else if (isNeedCallBack) {
 			CallBackListenerManager.getInstance().callPayResult(
 					"serverId is invalid:" + serverId,
-					-10204);
+					ResultCode.PAY_FAILURE);
 
 			return null;
 		} else {

@@ -86,9 +86,9 @@ public class DomainHttpApi extends MelleRelHttpApi {
         if(MelleRelPublicVariables.SP_URL_TYPE == MelleRelPublicVariables.SP_URL_TYPE_CHINA){
 
             if(TextUtils.isEmpty(realStr)||TextUtils.isEmpty(tempStr)){
-                // Domain type 1 swaps which column of URLS[0] counts as active and which as
+                // DOMAIN_SECOND swaps which column of URLS[0] counts as active and which as
                 // backup.
-                if(1 == PluginDomain.getDomainType()){
+                if(PluginDomain.DOMAIN_SECOND == PluginDomain.getDomainType()){
                     realStr = China.URLS[0][1];
                     tempStr = China.URLS[0][0];
                 }else{
@@ -105,7 +105,7 @@ public class DomainHttpApi extends MelleRelHttpApi {
             }
         }else if(MelleRelPublicVariables.SP_URL_TYPE == MelleRelPublicVariables.SP_URL_TYPE_TEST){
             if(TextUtils.isEmpty(realStr)||TextUtils.isEmpty(tempStr)){
-                if(1 == PluginDomain.getDomainType()){
+                if(PluginDomain.DOMAIN_SECOND == PluginDomain.getDomainType()){
                     realStr = Test.URLS[0][1];
                     tempStr = Test.URLS[0][0];
                 }else{

@@ -66,7 +66,7 @@ public class PluginDomain extends BaseTools {
 			
 			@Override
 			public void callBack(int status, String value, String orderId) {
-				if( 1 == status ){
+				if( ResultCode.SUCCESS == status ){
 					CallBackListenerManager.getInstance().callGetOrderIdSuccessResult( value , status , orderId );
 					String relpid = BaseTools.getRelPid(productId, value);
 					callBack.onSuccess( relpid , orderId);
@@ -116,7 +116,7 @@ public class PluginDomain extends BaseTools {
 						// "msg" is read before status is checked, so a reply without it fails as
 						// PAY_JSON_ERROR even when status is 1.
 						String msg = json.getString("msg");
-						if( 1 == status ){
+						if( ResultCode.SUCCESS == status ){
 							JSONObject dataJson = json.getJSONObject("data");
 							String data = dataJson.toString();
 							callback.onCallBack(status, data);

@@ -41,7 +41,7 @@ public class PluginTools extends BaseTools {
 			
 			@Override
 			public void callBack(int status, String value, String orderId) {
-				if( 1 == status ){
+				if( ResultCode.SUCCESS == status ){
 					CallBackListenerManager.getInstance().callGetOrderIdSuccessResult( value , status , orderId );
 					String relpid = BaseTools.getRelPid(productId, value);
 					callBack.onSuccess( relpid , orderId);
@@ -89,7 +89,7 @@ public class PluginTools extends BaseTools {
 						// Read before the status check, so a missing "msg" throws and is reported
 						// as PAY_JSON_ERROR even on status 1.
 						String msg = json.getString("msg");
-						if( 1 == status ){
+						if( ResultCode.SUCCESS == status ){
 							JSONObject dataJson = json.getJSONObject("data");
 							String data = dataJson.toString();
 							// On success the callback gets the serialized "data" object, not the
