@@ -17,7 +17,6 @@ import com.elvano.android.framework.CryptUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**

@@ -59,8 +59,7 @@ public class DomainHttpApi extends MelleRelHttpApi {
 	public void send(MelleRelHttpMethod method, String[] urls, Map<String, String> header,
 					Map<String, String> params, IHttpRequestJsonCallBack callBack) {
 	    // Only the first URL is used. An empty array throws ArrayIndexOutOfBoundsException.
-	    String url = urls[0];
-        url = getDomain(url);
+	    String url = getDomain(urls[0]);
         super.send(method, url, header, params, callBack);
 	}
 	
@@ -73,8 +72,7 @@ public class DomainHttpApi extends MelleRelHttpApi {
 	
     public JSONObject sendSync(MelleRelHttpMethod method, String[] urls, Map<String, String> header,
             Map<String, String> params) {
-	    String url = urls[0];
-        url = getDomain(url);
+	    String url = getDomain(urls[0]);
         return super.sendSync(method, url, header, params);
     }
 	

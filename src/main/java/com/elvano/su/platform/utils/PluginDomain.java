@@ -117,9 +117,7 @@ public class PluginDomain extends BaseTools {
 						// PAY_JSON_ERROR even when status is 1.
 						String msg = json.getString("msg");
 						if( ResultCode.SUCCESS == status ){
-							JSONObject dataJson = json.getJSONObject("data");
-							String data = dataJson.toString();
-							callback.onCallBack(status, data);
+							callback.onCallBack(status, json.getJSONObject("data").toString());
 						}else{
 							callback.onCallBack(status, msg);
 						}
@@ -141,6 +139,5 @@ public class PluginDomain extends BaseTools {
 				String[] urls = MelleRelUrlManager.getInstance().getOtherUrls();
 				new DomainHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, urls, params, mOtherCallback);
 			}
-		;
 	}
 }

@@ -90,11 +90,9 @@ public class PluginTools extends BaseTools {
 						// as PAY_JSON_ERROR even on status 1.
 						String msg = json.getString("msg");
 						if( ResultCode.SUCCESS == status ){
-							JSONObject dataJson = json.getJSONObject("data");
-							String data = dataJson.toString();
 							// On success the callback gets the serialized "data" object, not the
 							// message.
-							callback.onCallBack(status, data);
+							callback.onCallBack(status, json.getJSONObject("data").toString());
 						}else{
 							callback.onCallBack(status, msg);
 						}
@@ -116,6 +114,5 @@ public class PluginTools extends BaseTools {
 				String[] urls = MelleRelUrlManager.getInstance().getOtherUrls();
 				new MelleRelHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, urls, params, mOtherCallback);
 			}
-		;
 	}
 }
