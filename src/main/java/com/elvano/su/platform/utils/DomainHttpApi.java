@@ -24,8 +24,8 @@ public class DomainHttpApi extends MelleRelHttpApi {
      * The domain pair is filled on the first getDomain call and cached per instance. DomainComImpl
      * creates a new instance per request, so there the cache lasts one request.
      */
-    private String realStr = null;
-    private String tempStr = null;
+    private String activeDomain = null;
+    private String backupDomain = null;
 
     @Override
 	public void send(MelleRelHttpMethod method, String url, Map<String, String> params, 
@@ -83,36 +83,36 @@ public class DomainHttpApi extends MelleRelHttpApi {
         // unchanged.
         if(MelleRelPublicVariables.SP_URL_TYPE == MelleRelPublicVariables.SP_URL_TYPE_CHINA){
 
-            if(TextUtils.isEmpty(realStr)||TextUtils.isEmpty(tempStr)){
+            if(TextUtils.isEmpty(activeDomain)||TextUtils.isEmpty(backupDomain)){
                 // DOMAIN_SECOND swaps which column of URLS[0] counts as active and which as
                 // backup.
                 if(PluginDomain.DOMAIN_SECOND == PluginDomain.getDomainType()){
-                    realStr = China.URLS[0][1];
-                    tempStr = China.URLS[0][0];
+                    activeDomain = China.URLS[0][1];
+                    backupDomain = China.URLS[0][0];
                 }else{
-                    realStr = China.URLS[0][0];
-                    tempStr = China.URLS[0][1];
+                    activeDomain = China.URLS[0][0];
+                    backupDomain = China.URLS[0][1];
                 }
                 // If decoding throws, the value that failed keeps its stored form.
                 try{
-                    realStr = new String(Base64.decode(realStr));
-                    tempStr = new String(Base64.decode(tempStr));
+                    activeDomain = new String(Base64.decode(activeDomain));
+                    backupDomain = new String(Base64.decode(backupDomain));
                 }catch(Exception e){
                     MelleRelLog.d(TAG, "老framework没有做base64加密");
                 }
             }
         }else if(MelleRelPublicVariables.SP_URL_TYPE == MelleRelPublicVariables.SP_URL_TYPE_TEST){
-            if(TextUtils.isEmpty(realStr)||TextUtils.isEmpty(tempStr)){
+            if(TextUtils.isEmpty(activeDomain)||TextUtils.isEmpty(backupDomain)){
                 if(PluginDomain.DOMAIN_SECOND == PluginDomain.getDomainType()){
-                    realStr = Test.URLS[0][1];
-                    tempStr = Test.URLS[0][0];
+                    activeDomain = Test.URLS[0][1];
+                    backupDomain = Test.URLS[0][0];
                 }else{
-                    realStr = Test.URLS[0][0];
-                    tempStr = Test.URLS[0][1];
+                    activeDomain = Test.URLS[0][0];
+                    backupDomain = Test.URLS[0][1];
                 }
                 try{
-                    realStr = new String(Base64.decode(realStr));
-                    tempStr = new String(Base64.decode(tempStr));
+                    activeDomain = new String(Base64.decode(activeDomain));
+                    backupDomain = new String(Base64.decode(backupDomain));
                 }catch(Exception e){
                     MelleRelLog.d(TAG, "老framework没有做base64加密");
                 }
@@ -122,10 +122,10 @@ public class DomainHttpApi extends MelleRelHttpApi {
         }
         // A URL that already holds the active domain is returned as is. Otherwise every occurrence
         // of the backup domain is replaced, and a URL holding neither comes back unchanged.
-        if(url.contains(realStr)){
+        if(url.contains(activeDomain)){
             return url;
         }else{
-            return url.replace(tempStr, realStr);
+            return url.replace(backupDomain, activeDomain);
         }
     }
 }

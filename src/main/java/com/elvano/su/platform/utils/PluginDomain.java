@@ -56,13 +56,13 @@ public class PluginDomain extends BaseTools {
 		String serverId = gameData.getServerId();
 		
 		String cuid = DeviceUtil.getDeviceID( MelleRelManager.getInstance().getActivity() );
-		String userid = gameData.getRoleId();//角色
+		String roleId = gameData.getRoleId();//角色
 		// Whole seconds as a string, e.g. 1234567 ms becomes "1234".
 		String time = System.currentTimeMillis()/1000+"";
-		String username = gameData.getAccountId();
+		String accountId = gameData.getAccountId();
 		
 
-		DomainComImpl.getOrderId(configPid, username, sdkId, serverId, channelId, cuid, productId, productName, userid, time, orderId, new IGetOrderIdCallBack() {
+		DomainComImpl.getOrderId(configPid, accountId, sdkId, serverId, channelId, cuid, productId, productName, roleId, time, orderId, new IGetOrderIdCallBack() {
 			
 			@Override
 			public void callBack(int status, String value, String orderId) {
@@ -106,7 +106,7 @@ public class PluginDomain extends BaseTools {
 	}
 	
 	public static void getOtherInfo( Map<String , String> params  , final IOtherJsonCallBack callback  ){
-		IHttpRequestJsonCallBack mOtherCallback = new IHttpRequestJsonCallBack() {
+		IHttpRequestJsonCallBack otherCallback = new IHttpRequestJsonCallBack() {
 
 			@Override
 			public void callBack(JSONObject json) {
@@ -134,10 +134,10 @@ public class PluginDomain extends BaseTools {
 			// A single configured URL wins; the URL list is used only when it is empty.
 			String url = MelleRelUrlManager.getInstance().getOtherUrl();
 			if( !TextUtils.isEmpty(url) ){
-				new DomainHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, url, params, mOtherCallback);
+				new DomainHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, url, params, otherCallback);
 			}else{
 				String[] urls = MelleRelUrlManager.getInstance().getOtherUrls();
-				new DomainHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, urls, params, mOtherCallback);
+				new DomainHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, urls, params, otherCallback);
 			}
 	}
 }

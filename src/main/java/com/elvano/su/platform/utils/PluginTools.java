@@ -31,13 +31,13 @@ public class PluginTools extends BaseTools {
 		String serverId = gameData.getServerId();
 		
 		String cuid = DeviceUtil.getDeviceID( MelleRelManager.getInstance().getActivity() );
-		String userid = gameData.getRoleId();//角色
+		String roleId = gameData.getRoleId();//角色
 		// Whole seconds as a string, e.g. 1234567 ms becomes "1234".
 		String time = System.currentTimeMillis()/1000+"";
-		String username = gameData.getAccountId();
+		String accountId = gameData.getAccountId();
 		
 
-		MelleRelComImpl.getOrderId(configPid, username, sdkId, serverId, channelId, cuid, productId, productName, userid, time, orderId, new IGetOrderIdCallBack() {
+		MelleRelComImpl.getOrderId(configPid, accountId, sdkId, serverId, channelId, cuid, productId, productName, roleId, time, orderId, new IGetOrderIdCallBack() {
 			
 			@Override
 			public void callBack(int status, String value, String orderId) {
@@ -79,7 +79,7 @@ public class PluginTools extends BaseTools {
 	}
 	
 	public static void getOtherInfo( Map<String , String> params  , final IOtherJsonCallBack callback  ){
-		IHttpRequestJsonCallBack mOtherCallback = new IHttpRequestJsonCallBack() {
+		IHttpRequestJsonCallBack otherCallback = new IHttpRequestJsonCallBack() {
 
 			@Override
 			public void callBack(JSONObject json) {
@@ -109,10 +109,10 @@ public class PluginTools extends BaseTools {
 			// A non-empty single URL is preferred; the URL list is only a fallback.
 			String url = MelleRelUrlManager.getInstance().getOtherUrl();
 			if( !TextUtils.isEmpty(url) ){
-				new MelleRelHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, url, params, mOtherCallback);
+				new MelleRelHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, url, params, otherCallback);
 			}else{
 				String[] urls = MelleRelUrlManager.getInstance().getOtherUrls();
-				new MelleRelHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, urls, params, mOtherCallback);
+				new MelleRelHttpApi().send(MelleRelHttpApi.MelleRelHttpMethod.POST, urls, params, otherCallback);
 			}
 	}
 }
